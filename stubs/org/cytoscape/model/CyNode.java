@@ -8,9 +8,7 @@ public class CyNode {
 	private final Long suid;
 	
 	CyNode() {
-		synchronized (CyNode.class) {
-			suid = ++lastSuid;
-		}
+		suid = ++lastSuid;
 	}
 	
 	public Long getSUID() {
