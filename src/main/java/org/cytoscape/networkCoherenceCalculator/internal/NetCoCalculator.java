@@ -97,7 +97,7 @@ public class NetCoCalculator {
 	
 	private double coherence(CyNetwork refNetwork, List<Long> suids, int replicateCount) {
 		
-		int k = suids.size();
+		int k = new HashSet<Long>(suids).size();	// a gene named twice is one node, as in connectivity()
 		
 		double coherence;
 		
@@ -147,6 +147,8 @@ public class NetCoCalculator {
 			double stdDevR = Math.sqrt(sqDistSum/ (double) (replicateCount-1));
 			
 			try {
+				if (stdDevR == 0)	// floating-point division by zero does not throw
+					throw new ArithmeticException("no spread among the random sets");
 				// Z-score against random sets of the same size, e.g. r 0.75, mean 0.25, deviation
 				// 0.25 gives 2.
 				coherence = (r - avrgR) / stdDevR;
