@@ -144,7 +144,7 @@ public class NetCoCalculator {
 				sqDistSum += Math.pow(ri - avrgR, 2);
 			
 			// Sample standard deviation; needs at least two replicates.
-			double stdDevR = Math.sqrt(sqDistSum/ (double) (replicateCount-1));
+			double stdDevR = Math.sqrt(sqDistSum / (replicateCount-1));
 			
 			try {
 				if (stdDevR == 0)	// floating-point division by zero does not throw
