@@ -123,9 +123,9 @@ public class NetCoCalculator {
 					
 					Long randSuid = allSuids.get(rand.nextInt(suidCount));
 					
-					// Autoboxes to Long, so equals() matches the stored values and each sample has
-					// k distinct nodes; k must not exceed the node count or this never ends.
-					while (sampledSuids.contains(randSuid.longValue()))
+					// Redraws until each sample has k distinct nodes; k must not exceed the node count
+					// or this never ends.
+					while (sampledSuids.contains(randSuid))
 						randSuid = allSuids.get(rand.nextInt(suidCount));
 					
 					sampledSuids.add(randSuid);
